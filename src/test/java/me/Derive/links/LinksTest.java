@@ -82,6 +82,6 @@ class LinksTest {
 
 	@Test
 	void versionNamesPluginAndServer() {
-		assertEquals(List.of("\u00a7aRunning Links v1.0 by Kestrelwood!", "\u00a77Server Version: 1.21.4"), run("/links version"));
+		assertEquals(List.of("\u00a7aRunning Links v1.0 by Kestrelwood!", "\u00a77Server Version: 1.21"), run("/links version"));
 	}
 }

@@ -19,7 +19,7 @@ public class Server {
 	public final Map<String, Command> commands = new HashMap<>();
 
 	public String getBukkitVersion() {
-		return "1.21.4-R0.1-SNAPSHOT";
+		return "1.21-R0.1-SNAPSHOT";
 	}
 
 	// Enables the plugin in the loader, its data folder under plugins

@@ -55,7 +55,7 @@ public class CommandHandler implements CommandExecutor {
 					// Plugin version message
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aRunning Links v" + Links.instance.getDescription().getVersion() + " by Kestrelwood!"));
 					// Server version message
-					String version = Links.instance.getServer().getBukkitVersion().substring(0, 6).replace("-", "");
+					String version = Links.instance.getServer().getBukkitVersion().split("-")[0];
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7Server Version: " + version));
 				return true;
 				}
