@@ -31,8 +31,7 @@ public class CommandHandler implements CommandExecutor {
 		}
 		if(cmd.getName().equalsIgnoreCase("links")) {
 			// Commands
-			int length = args.length;
-			if(length > 0) {
+			if(args.length > 0) {
 				// Reload
 				if(args[0].equalsIgnoreCase("reload")) {
 					if(sender.hasPermission("links.reload")) {
